@@ -25,8 +25,8 @@ public class ServiceException extends Exception {
      */
     public ErrorHeader toErrorResponse(String id) {
         return Builders.errorBuilder()
-                .setId(id)
-                .setTimestamp(Instant.now().toEpochMilli())
+                .id(id)
+                .timestamp(Instant.now().toEpochMilli())
                 .errorMessage(errorMessage)
                 .errorCode(errorCode)
                 .build();

@@ -1,0 +1,5 @@
+package com.ui.model.message.header.error;
+
+public enum ErrorCode {
+    INVALID_RESPONSE
+}

@@ -1,0 +1,5 @@
+package com.ui.model.message.header.log;
+
+public enum LogLevel {
+    DEBUG, INFO, WARN, ERROR
+}
