@@ -1,7 +1,7 @@
 package com.ui.model.message.header;
 
 /**
- * A message header; each type is a record built by its nested Builder.
+ * A message header: one record for each MessageType.
  */
 public interface Header {
 
