@@ -15,6 +15,7 @@ public class ServiceException extends Exception {
     private final ErrorCode errorCode;
 
     public ServiceException(String errorText, ErrorCode errorCode) {
+        super(errorText);
         this.errorMessage = errorText;
         this.errorCode = errorCode;
     }
