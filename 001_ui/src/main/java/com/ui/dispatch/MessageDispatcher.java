@@ -31,14 +31,13 @@ public class MessageDispatcher {
     }
 
     public void subscribe(Predicate<Header> headerMatcher, Consumer<byte[]> envelopeConsumer) {
-        Subscription dataConsumer = new Subscription(headerMatcher, envelopeConsumer);
-        subscriptions.add(dataConsumer);
+        subscriptions.add(new Subscription(headerMatcher, envelopeConsumer));
     }
 
     public void unsubscribe(Predicate<Header> headerMatcher) {
         // Removes every subscription whose matcher equals this one. Lambdas compare by identity,
         // so pass the same instance used to subscribe.
-        subscriptions.removeIf(dataConsumer -> Objects.equals(dataConsumer.headerMatcher, headerMatcher));
+        subscriptions.removeIf(subscription -> Objects.equals(subscription.headerMatcher, headerMatcher));
     }
 
     private class IncomingHandler implements Consumer<byte[]> {
@@ -48,8 +47,8 @@ public class MessageDispatcher {
             // same raw array instance.
             Header header = mapper.map(data);
             subscriptions.stream()
-                    .filter(dataConsumer -> dataConsumer.headerMatcher.test(header))
-                    .forEach(dataConsumer -> dataConsumer.consumer.accept(data));
+                    .filter(subscription -> subscription.headerMatcher.test(header))
+                    .forEach(subscription -> subscription.consumer.accept(data));
         }
     }
 
