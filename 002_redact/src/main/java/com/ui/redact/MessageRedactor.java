@@ -18,12 +18,12 @@ public class MessageRedactor {
 		for (HiddenIdentifier identifier : HiddenIdentifier.values()) {
 			StringBuilder sb = new StringBuilder();
 
-			Pattern valuePortion = identifier.getPattern();
-			final Matcher matcher = valuePortion.matcher(message);
+			Pattern pattern = identifier.getPattern();
+			final Matcher matcher = pattern.matcher(message);
 
 			while (matcher.find()) {
 					// Replaced only if the found text also matches the pattern on its own.
-					if (valuePortion.matcher(matcher.group()).matches()) {
+					if (pattern.matcher(matcher.group()).matches()) {
 						matcher.appendReplacement(sb, "**static-hidden**");
 					}
 			}
